@@ -1,0 +1,6 @@
+package com.cylatra.retrofit;
+
+public class AppDescription {
+    public String icon;
+    public String link;
+}
