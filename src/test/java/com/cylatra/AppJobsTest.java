@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -33,7 +33,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class AppJobsTest {
 
-    private final Context context = RuntimeEnvironment.getApplication();
+    private final Application context = RuntimeEnvironment.getApplication();
 
     private SettingsActivity start() {
         return Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -78,7 +78,7 @@ public class AppJobsTest {
 
         notification.contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent tapped = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent tapped = shadowOf(context).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), tapped.getComponent().getClassName());
         assertEquals(3, tapped.getIntExtra("more", 0));
 
