@@ -16,10 +16,10 @@ public class AlarmReceiverMore extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        createNotification2(context);
+        createNotification(context);
     }
 
-    private void createNotification2(Context context) {
+    private void createNotification(Context context) {
         Intent myIntent = new Intent(context, SettingsActivity.class);
         myIntent.putExtra("more", 3);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses any pending intent already made for
