@@ -24,13 +24,13 @@ public class AlarmReceiverMore extends BroadcastReceiver {
         myIntent.putExtra("more", 3);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses any pending intent already made for
         // SettingsActivity and overwrites its extras, so a tap always delivers "more" = 3.
-        PendingIntent pendingIntentCancel = PendingIntent.getActivity(context, 0, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         mBuilder = new NotificationCompat.Builder(context)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle("Try NEW HD wallpapers!")
                 .setContentText("FashioN! Wallpapers for J2! Emoji!")
-                .setContentIntent(pendingIntentCancel).setAutoCancel(true);
+                .setContentIntent(contentIntent).setAutoCancel(true);
         // From Lollipop on, this drawable replaces the launcher icon set above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mBuilder.setSmallIcon(R.drawable.notification);
